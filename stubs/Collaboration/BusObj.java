@@ -19,10 +19,6 @@ public class BusObj {
         this.type = type;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getVerb() {
         return verb;
     }
