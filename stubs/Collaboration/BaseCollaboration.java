@@ -27,8 +27,9 @@ public class BaseCollaboration extends BaseRunTimeEntity {
     }
 
     /**
-     * Hands the request to the connector bound to the port, then queues the context again, so that
-     * its next visit picks up the reply. Returns the reply.
+     * Hands the request to the connector bound to the port, writes the reply into the business
+     * object sent, then queues the context again, so that its next visit picks up the reply.
+     * Returns the reply.
      */
     protected BusObj send(String port, BusObj busObj, String verb, RunTimeContinuationCtx cc)
             throws Exception {
@@ -36,6 +37,7 @@ public class BaseCollaboration extends BaseRunTimeEntity {
         if (connector == null)
             throw new CollaborationException("SendFailed", "Nothing is bound to the port " + port);
         BusObj reply = connector.request(port, verb, busObj);
+        busObj.copy(reply);
         _enqueueCC(cc);
         return reply;
     }

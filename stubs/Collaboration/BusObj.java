@@ -58,6 +58,8 @@ public class BusObj {
     }
 
     public void copy(BusObj other) {
+        if (other == this)
+            return;
         verb = other.verb;
         attributes.clear();
         for (Map.Entry<String, Object> e : other.attributes.entrySet()) {

@@ -69,11 +69,12 @@ public abstract class BaseRunTimeEntity {
 
     /**
      * Queues the context again at the given node, carrying the exception's type and message; that
-     * node throws them.
+     * node throws them, which ends the execution path, so it is no longer counted open.
      */
     protected void _codeException(Exception e, Exception exp, int expHdl, int node,
             RunTimeContinuationCtx cc, int handlerNode) {
         _exp = e;
+        _executionPathCount--;
         cc.nextNode = node;
         cc.exceptionType = e instanceof InterchangeExceptions
                 ? ((InterchangeExceptions) e).getType() : e.getClass().getName();

@@ -144,7 +144,7 @@ public class SampleItemOrderSync extends BaseCollaboration {
 				try {
 				if (super._currCC.internalState == 0) {
 					super._currCC.internalState = 1;
-					// Retrieve sends busObj itself and keeps no reply.
+					// Retrieve sends busObj itself, which takes the reply in place.
 					send("ToObject", busObj, "Retrieve",super._currCC);
 					break;
 				} else {

@@ -89,10 +89,13 @@ class MapsTest {
         assertTrue(warnings.toString().contains("\"Input_Item.Price\" attribute"), warnings.toString());
 
         configure("1", "true");
+        MQWF_Sample_RequesttoGBO failing = new MQWF_Sample_RequesttoGBO();
         RunTimeEntityException e = assertThrows(RunTimeEntityException.class,
-                () -> map(new MQWF_Sample_RequesttoGBO(), request("abc")));
+                () -> map(failing, request("abc")));
         assertTrue(e.getMessage().startsWith("Invalid data encountered when attempting to set the value of "
                 + "the \"Input_Item.Price\" attribute"), e.getMessage());
+        // the same instance maps the next request
+        assertEquals("9.5", map(failing, request("9.5")).get("Input_Item.Price"));
     }
 
     @Test

@@ -43,9 +43,11 @@ class CollaborationsTest {
     void itemSyncSendsRetrieveOnceAndLeavesOtherVerbsToTheBase() throws Exception {
         SampleItemSync sync = bound(new SampleItemSync(), "ToObject");
         BusObj request = item("MQWF_SampleItem", "Retrieve");
+        String sentAs = "ToObject Retrieve " + request;
 
         assertSame(request, sync.executeScenario("Retrieve", request));
-        assertEquals(List.of("ToObject Retrieve " + request), sent);
+        assertEquals(List.of(sentAs), sent);
+        assertEquals("7", request.get("Stock"));
 
         CollaborationException e = assertThrows(CollaborationException.class,
                 () -> sync.executeScenario("Create", request));
@@ -67,15 +69,21 @@ class CollaborationsTest {
             assertEquals(null, sync.ToObjectBusObj.get("Stock"));
             assertEquals(null, request.get("Stock"));
         }
+        // a connector that answers with the request it got
+        SampleItemOrderSync echo = new SampleItemOrderSync();
+        echo.bindPort("ToObject", (port, verb, request) -> request);
+        echo.executeScenario("Create", item("MQWF_SampleItemOrder", "Create"));
+        assertEquals("Widget", echo.FromObjectBusObj.get("Name"));
     }
 
     @Test
     void itemOrderSyncRetrieveSendsTheRequestAndDeleteReachesTheBase() throws Exception {
         SampleItemOrderSync sync = bound(new SampleItemOrderSync(), "ToObject");
         BusObj request = item("MQWF_SampleItemOrder", "Retrieve");
+        String sentAs = "ToObject Retrieve " + request;
 
         assertSame(request, sync.executeScenario("Retrieve", request));
-        assertEquals(List.of("ToObject Retrieve " + request), sent);
+        assertEquals(List.of(sentAs), sent);
         assertEquals(null, sync.FromObjectBusObj.get("Name"));
         assertThrows(CollaborationException.class, () -> sync.executeScenario("Delete", request));
     }
@@ -86,9 +94,11 @@ class CollaborationsTest {
             sent.clear();
             SampleItemActivityImpl activity = bound(new SampleItemActivityImpl(), "ToObject", "DestObject");
             BusObj request = item("MQWF_GBO_SampleItem", verb);
+            String sentAs = verb + " " + request;
 
             assertSame(request, activity.executeScenario(verb, request));
-            assertEquals(List.of("ToObject " + verb + " " + request, "DestObject " + verb + " " + request), sent);
+            // DestObject gets what ToObject answered
+            assertEquals(List.of("ToObject " + sentAs, "DestObject " + verb + " " + request), sent);
         }
     }
 
@@ -98,6 +108,7 @@ class CollaborationsTest {
             sent.clear();
             SampleWorkflowProcessControl control = bound(new SampleWorkflowProcessControl(), "ToObj");
             BusObj request = item("MO_MQWorkflow_ProcessInstance", verb);
+            String sentAs = "ToObj " + verb + " " + request;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             PrintStream stdout = System.out;
             System.setOut(new PrintStream(out, true));
@@ -106,7 +117,8 @@ class CollaborationsTest {
             } finally {
                 System.setOut(stdout);
             }
-            assertEquals(List.of("ToObj " + verb + " " + request), sent);
+            assertEquals(List.of(sentAs), sent);
+            assertEquals("7", request.get("Stock"));
             String trace = verb.equals("Retrieve") ? "Retrieved process instance: " + request + System.lineSeparator() : "";
             assertEquals(trace, out.toString());
         }
