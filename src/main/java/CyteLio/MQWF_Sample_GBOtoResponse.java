@@ -94,7 +94,6 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         try
         {
             String loc = null;
-            Object exp = null;
 
             MapExeContext dmapary = (MapExeContext)execCtx.getContext("MAPCONTEXT");
             String ActivityVerb = dmapary.getInitiator();

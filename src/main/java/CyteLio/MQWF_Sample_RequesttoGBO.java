@@ -339,7 +339,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
         // Copies the source verb to the target. A null verb or null target is logged only when the
         // validation level is at least 1. It aborts the map only when failOnInvalidData is also
         // true. Otherwise the target verb is simply left unset.
-        String VAL_1 = null;
         String VAL_0 = (String)_source.getVerb();
         if(dataValidationLevel >= 1 && VAL_0 == null) {
             String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the verb of business object '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'. The source value was 'null'.").toString();
@@ -347,7 +346,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             if(failOnInvalidData)
                 throw new MapFailureException(__msg);
         }
-        VAL_1 = null;
         BusObj tmpBO_1 = _target;
         if(dataValidationLevel >= 1 && tmpBO_1 == null) {
             String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the verb of business object '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'. The destination business object was 'null'.").toString();
@@ -369,7 +367,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * only at validation level 1 or higher.
      */
     protected void transformation5(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.ActImplCorrelID");
         BusObj tmpBO_1 = _target;
         String attrName = "ActImplCorrelID";
@@ -400,7 +397,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * attribute.
      */
     protected void transformation7(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.Starter");
         BusObj tmpBO_1 = _target;
         String attrName = "Starter";
@@ -428,7 +424,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * ProcTemplID attribute.
      */
     protected void transformation9(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.ProcTemplID");
         BusObj tmpBO_1 = _target;
         String attrName = "ProcTemplID";
@@ -456,7 +451,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * ProgramName attribute.
      */
     protected void transformation11(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.ProgramName");
         BusObj tmpBO_1 = _target;
         String attrName = "ProgramName";
@@ -484,7 +478,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * ResponseRequired attribute.
      */
     protected void transformation13(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.ResponseRequired");
         BusObj tmpBO_1 = _target;
         String attrName = "ResponseRequired";
@@ -512,7 +505,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * target's ExternalProcessContext attribute.
      */
     protected void transformation15(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("ActivityRequestMO.ExternalProcessContext");
         BusObj tmpBO_1 = _target;
         String attrName = "ExternalProcessContext";
@@ -540,7 +532,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * target path are identical here, unlike in the ActivityRequestMO nodes.
      */
     protected void transformation17(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("Input_Item.Name");
         BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Name";
@@ -568,7 +559,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * rules as transformation5.
      */
     protected void transformation19(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("Input_Item.Price");
         BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Price";
@@ -596,7 +586,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * rules as transformation5.
      */
     protected void transformation21(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("Input_Item.Stock");
         BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Stock";
@@ -624,7 +613,6 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      * validated and written against Output_Item.Name.
      */
     protected void transformation23(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
-        Object VAL_1 = null;
         Object VAL_0 = _source.get("Input_Item.Name");
         BusObj tmpBO_1 = _target;
         String attrName = "Output_Item.Name";

@@ -90,7 +90,6 @@ public class SampleItemOrderSync extends BaseCollaboration {
 					// Set before send so the next visit to 32703 completes the step instead of
 					// sending again.
 					super._currCC.internalState = 1;
-					Object _typeref = null;
 					BusObj _result = send("ToObject", 
 					FromObjectBusObj, "Create","ToObject", 
 					FromObjectBusObj, "Create",super._currCC);
@@ -192,7 +191,6 @@ public class SampleItemOrderSync extends BaseCollaboration {
 					FromObjectBusObj.set(busObj);
 					ToObjectBusObj.set(busObj);
 					super._currCC.internalState = 1;
-					Object _typeref = null;
 					BusObj _result = send("ToObject", 
 					FromObjectBusObj, "Update","ToObject", 
 					FromObjectBusObj, "Update",super._currCC);
