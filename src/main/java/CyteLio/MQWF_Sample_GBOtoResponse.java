@@ -359,7 +359,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         {
             // Validation is checked against the destination attribute; if it fails and
             // failOnInvalidData is false, the value is still assigned below.
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("ActivityResponseMO.ActImplCorrelID", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("ActivityResponseMO.ActImplCorrelID", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"ActivityResponseMO.ActImplCorrelID\" attribute of BusObj '")
@@ -378,7 +378,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }
@@ -403,7 +403,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
         else
         {
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("ActivityResponseMO.Starter", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("ActivityResponseMO.Starter", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"ActivityResponseMO.Starter\" attribute of BusObj '")
@@ -420,7 +420,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }
@@ -445,7 +445,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
         else
         {
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("ActivityResponseMO.ReturnCode", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("ActivityResponseMO.ReturnCode", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"ActivityResponseMO.ReturnCode\" attribute of BusObj '")
@@ -462,7 +462,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }
@@ -488,7 +488,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
         else
         {
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("Output_Item.Name", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("Output_Item.Name", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"Output_Item.Name\" attribute of BusObj '")
@@ -505,7 +505,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }
@@ -530,7 +530,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
         else
         {
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("Output_Item.Price", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("Output_Item.Price", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"Output_Item.Price\" attribute of BusObj '")
@@ -547,7 +547,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }
@@ -572,7 +572,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
         else
         {
-            if (dataValidationLevel >= 1 && (!(((BusObj)DestBO).validData("Output_Item.Stock", tempValue))))
+            if (dataValidationLevel >= 1 && !DestBO.validData("Output_Item.Stock", tempValue))
             {
                 String failureMsg = new StringBuffer()
                 .append("Invalid data encountered when attempting to set the value of the \"Output_Item.Stock\" attribute of BusObj '")
@@ -589,7 +589,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 if (tempValue instanceof BusObj)
                 DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((Collaboration.BusObjArray)tempValue).duplicate());
+                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
                 DestCBO.setWithCreate(aname, tempValue);
             }

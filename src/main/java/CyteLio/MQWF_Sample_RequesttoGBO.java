@@ -339,7 +339,7 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
         // Copies the source verb to the target. A null verb or null target is logged only when the
         // validation level is at least 1. It aborts the map only when failOnInvalidData is also
         // true. Otherwise the target verb is simply left unset.
-        String VAL_0 = (String)_source.getVerb();
+        String VAL_0 = _source.getVerb();
         if(dataValidationLevel >= 1 && VAL_0 == null) {
             String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the verb of business object '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'. The source value was 'null'.").toString();
             logWarning(__msg);
