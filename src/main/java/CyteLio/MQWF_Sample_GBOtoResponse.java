@@ -95,9 +95,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         {
             String loc = null;
 
-            MapExeContext dmapary = (MapExeContext)execCtx.getContext("MAPCONTEXT");
-            String ActivityVerb = dmapary.getInitiator();
-            BusObj gbo = dmapary.getGenericBO();
+            MapExeContext mapExeContext = (MapExeContext)execCtx.getContext("MAPCONTEXT");
+            String ActivityVerb = mapExeContext.getInitiator();
+            BusObj gbo = mapExeContext.getGenericBO();
 
             BusObj SrcBO_GBOsampleitem = (BusObj) args[0];
             // The source is registered under the name ObjMQWF_GBO_SampleItem, not under its local
@@ -105,11 +105,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             _addVariable("ObjMQWF_GBO_SampleItem",SrcBO_GBOsampleitem);
 
             BusObj DestBO_ObjMQWF_SampleItemResponse = null;
-            // rarr is the result array and holds only the destination object, which the
+            // output is the result array and holds only the destination object, which the
             // transformations fill in place.
-            BusObj[] rarr = new BusObj[1];
+            BusObj[] output = new BusObj[1];
             DestBO_ObjMQWF_SampleItemResponse = new BusObj("MQWF_SampleItemResponse");
-            rarr[0] = DestBO_ObjMQWF_SampleItemResponse;
+            output[0] = DestBO_ObjMQWF_SampleItemResponse;
             _addVariable("ObjMQWF_SampleItemResponse",DestBO_ObjMQWF_SampleItemResponse);
 
             // queue the start node
@@ -123,7 +123,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             do
             {
                 _currCC = _dequeueCC(loc);
-                // When the exit status is set, the map returns null instead of rarr.
+                // When the exit status is set, the map returns null instead of output.
                 if (_getExitStatus()) return null;
 
                 switch (_currCC.nextNode)
@@ -142,7 +142,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	            // The transformation runs only when the continuation's internalState is 0;
 	            // otherwise it is skipped but the step is still marked done and branched.
 	            if (_currCC.internalState == 0)
-                transformation3(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation3(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -165,7 +165,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation5(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation5(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -182,7 +182,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation7(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation7(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -199,7 +199,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation9(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation9(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -216,7 +216,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation11(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation11(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -233,7 +233,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation13(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation13(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -250,7 +250,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        try
             {
 	            if (_currCC.internalState == 0)
-                transformation15(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, dmapary);
+                transformation15(SrcBO_GBOsampleitem, DestBO_ObjMQWF_SampleItemResponse, ActivityVerb, gbo, mapExeContext);
 		        _codeReqDone(_currCC);
                 _bc[0] = true;
             }
@@ -264,13 +264,13 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 	        _codeBranch(_bc,_bcNext,1,_currCC,"Output_Item.Stock");
 			break;
 
-                    // Every queued path ends here; rarr is returned only once the path count drops
-                    // below 1, so with the single start path the count goes from 1 to 0 and the
-                    // map returns.
+                    // Every queued path ends here; output is returned only once the path count
+                    // drops below 1, so with the single start path the count goes from 1 to 0
+                    // and the map returns.
                     case 17:
                         --_executionPathCount;
                         if (_executionPathCount < 1)
-                            return rarr;
+                            return output;
                     break;
                 }
             }
@@ -293,7 +293,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Perform basic assignment
     protected void transformation3(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -338,7 +338,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: ActImplCorrelID
     protected void transformation5(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -388,7 +388,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: Starter
     protected void transformation7(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -430,7 +430,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: ReturnCode
     protected void transformation9(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -472,7 +472,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: Name
     protected void transformation11(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -515,7 +515,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: Price
     protected void transformation13(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
@@ -557,7 +557,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
     // Scalar Assign-> ATTR: Stock
     protected void transformation15(BusObj SrcBO, BusObj DestBO,
-    String ActivityVerb, BusObj gbo, MapExeContext dmapary) throws Exception
+    String ActivityVerb, BusObj gbo, MapExeContext mapExeContext) throws Exception
     {
         Object tempValue = null;
 
