@@ -314,9 +314,7 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             throw new MapFailureException(failureMsg);
         }
 
-        BusObj DestCBO = DestBO;
-
-        if (dataValidationLevel >= 1 && DestCBO == null)
+        if (dataValidationLevel >= 1 && DestBO == null)
         {
             String failureMsg = new StringBuffer()
             .append("Invalid data encountered when attempting to set the verb of business object '")
@@ -330,8 +328,8 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
 
         // The cast assumes getVerb yields a String.
-        if (tempValue != null && DestCBO != null)
-            DestCBO.setVerb((String) tempValue);
+        if (tempValue != null && DestBO != null)
+            DestBO.setVerb((String) tempValue);
 
     }
 
@@ -346,12 +344,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         // on the response.
         tempValue = SrcBO.get("ActImplCorrelID");
 
-        BusObj DestCBO = DestBO;
         String aname = "ActivityResponseMO.ActImplCorrelID";
 
         // A null source value or destination skips the attribute silently, with no warning even
         // when validation is on, unlike the verb step.
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -376,11 +373,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
                 // BusObj and BusObjArray values are set through their duplicate() rather than the
                 // source instance; other values are set as they are.
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }
@@ -394,10 +391,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
         tempValue = SrcBO.get("Starter");
 
-        BusObj DestCBO = DestBO;
         String aname = "ActivityResponseMO.Starter";
 
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -418,11 +414,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             if (tempValue != null)
             {
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }
@@ -436,10 +432,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
         tempValue = SrcBO.get("ReturnCode");
 
-        BusObj DestCBO = DestBO;
         String aname = "ActivityResponseMO.ReturnCode";
 
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -460,11 +455,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             if (tempValue != null)
             {
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }
@@ -479,10 +474,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         // Here source and destination use the same Output_Item path.
         tempValue = SrcBO.get("Output_Item.Name");
 
-        BusObj DestCBO = DestBO;
         String aname = "Output_Item.Name";
 
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -503,11 +497,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             if (tempValue != null)
             {
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }
@@ -521,10 +515,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
         tempValue = SrcBO.get("Output_Item.Price");
 
-        BusObj DestCBO = DestBO;
         String aname = "Output_Item.Price";
 
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -545,11 +538,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             if (tempValue != null)
             {
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }
@@ -563,10 +556,9 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
 
         tempValue = SrcBO.get("Output_Item.Stock");
 
-        BusObj DestCBO = DestBO;
         String aname = "Output_Item.Stock";
 
-        if (tempValue == null || DestCBO == null)
+        if (tempValue == null || DestBO == null)
         {
 
         }
@@ -587,11 +579,11 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
             if (tempValue != null)
             {
                 if (tempValue instanceof BusObj)
-                DestCBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
+                DestBO.setWithCreate(aname, ((BusObj) tempValue).duplicate());
                 else if (tempValue instanceof BusObjArray)
-                DestCBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
+                DestBO.setWithCreate (aname, ((BusObjArray) tempValue).duplicate());
                 else
-                DestCBO.setWithCreate(aname, tempValue);
+                DestBO.setWithCreate(aname, tempValue);
             }
 
         }

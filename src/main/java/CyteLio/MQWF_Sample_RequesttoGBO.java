@@ -346,8 +346,7 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             if(failOnInvalidData)
                 throw new MapFailureException(__msg);
         }
-        BusObj tmpBO_1 = _target;
-        if(dataValidationLevel >= 1 && tmpBO_1 == null) {
+        if(dataValidationLevel >= 1 && _target == null) {
             String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the verb of business object '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'. The destination business object was 'null'.").toString();
             logWarning(__msg);
             if(failOnInvalidData)
@@ -355,8 +354,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
         }
         // Both checks above may only warn, so this guard keeps a null verb or a null target from
         // reaching setVerb.
-        if(VAL_0 != null && tmpBO_1 != null) {
-            tmpBO_1.setVerb(VAL_0);
+        if(VAL_0 != null && _target != null) {
+            _target.setVerb(VAL_0);
         }
     }
 
@@ -368,9 +367,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation5(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.ActImplCorrelID");
-        BusObj tmpBO_1 = _target;
         String attrName = "ActImplCorrelID";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("ActImplCorrelID", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -382,12 +380,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
                 // the target does not hold the same instance as the input. Any other value is
                 // stored as it is.
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -398,9 +396,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation7(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.Starter");
-        BusObj tmpBO_1 = _target;
         String attrName = "Starter";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("Starter", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -409,12 +406,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -425,9 +422,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation9(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.ProcTemplID");
-        BusObj tmpBO_1 = _target;
         String attrName = "ProcTemplID";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("ProcTemplID", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -436,12 +432,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -452,9 +448,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation11(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.ProgramName");
-        BusObj tmpBO_1 = _target;
         String attrName = "ProgramName";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("ProgramName", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -463,12 +458,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -479,9 +474,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation13(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.ResponseRequired");
-        BusObj tmpBO_1 = _target;
         String attrName = "ResponseRequired";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("ResponseRequired", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -490,12 +484,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -506,9 +500,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation15(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("ActivityRequestMO.ExternalProcessContext");
-        BusObj tmpBO_1 = _target;
         String attrName = "ExternalProcessContext";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("ExternalProcessContext", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -517,12 +510,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -533,9 +526,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation17(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("Input_Item.Name");
-        BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Name";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("Input_Item.Name", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -544,12 +536,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -560,9 +552,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation19(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("Input_Item.Price");
-        BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Price";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("Input_Item.Price", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -571,12 +562,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -587,9 +578,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation21(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("Input_Item.Stock");
-        BusObj tmpBO_1 = _target;
         String attrName = "Input_Item.Stock";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("Input_Item.Stock", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -598,12 +588,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
@@ -614,9 +604,8 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
      */
     protected void transformation23(BusObj _source, BusObj _target, String init, BusObj genericContextBO, MapExeContext mapExeContext) throws Exception {
         Object VAL_0 = _source.get("Input_Item.Name");
-        BusObj tmpBO_1 = _target;
         String attrName = "Output_Item.Name";
-        if(VAL_0 != null && tmpBO_1 != null) {
+        if(VAL_0 != null && _target != null) {
             if(dataValidationLevel >= 1 && !_target.validData("Output_Item.Name", VAL_0)) {
                 String __msg = new StringBuffer().append("Invalid data encountered when attempting to set the value of the \"").append(attrName).append("\" attribute of BusObj '").append("ObjMQWF_GBO_SampleItem").append("' while running map '").append(getName()).append("'.  The invalid value was '").append(VAL_0).append("'.").toString();
                 logWarning(__msg);
@@ -625,12 +614,12 @@ public class MQWF_Sample_RequesttoGBO extends BaseDLM {
             }
             if(VAL_0 != null) {
                 if(VAL_0 instanceof BusObj)
-                    tmpBO_1.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
+                    _target.setWithCreate(attrName, ((BusObj)VAL_0).duplicate());
                 else
                     if(VAL_0 instanceof BusObjArray)
-                        tmpBO_1.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
+                        _target.setWithCreate(attrName, ((BusObjArray)VAL_0).duplicate());
                     else
-                        tmpBO_1.setWithCreate(attrName, VAL_0);
+                        _target.setWithCreate(attrName, VAL_0);
             } 
         } 
     }
