@@ -589,4 +589,4 @@ public class MQWF_Sample_GBOtoResponse extends BaseDLM
         }
     }
 
-};
+}
